@@ -11,7 +11,8 @@ import com.RensaRo.border_light_wallpaper.adapter.Default_Gradient_Adapter;
 import com.RensaRo.border_light_wallpaper.adapter.Gradient_Frame_Adapter;
 
 /**
- * Gradients and frames: the preview shows the tapped gradient behind the tapped frame.
+ * Gradients and frames: the preview shows the tapped gradient behind the tapped frame, which also
+ * shows around the screen's edge.
  */
 public class Gradient_Activity extends Activity {
     int[] gradientArr = {R.drawable.gradient_1, R.drawable.gradient_2, R.drawable.gradient_3};
@@ -33,5 +34,6 @@ public class Gradient_Activity extends Activity {
 
     public void setFrame(int position) {
         preview.setImageResource(frameArr[position]);
+        EdgeLightService.show(this, frameArr[position]);
     }
 }

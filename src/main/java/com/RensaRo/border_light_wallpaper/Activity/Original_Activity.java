@@ -10,7 +10,7 @@ import com.RensaRo.border_light_wallpaper.R;
 import com.RensaRo.border_light_wallpaper.adapter.Solid_Frame_Adapter;
 
 /**
- * Solid frames: a preview over the list, which shows the tapped frame.
+ * Solid frames: the tapped frame shows in the preview over the list and around the screen's edge.
  */
 public class Original_Activity extends Activity {
     int[] frameArr = {R.drawable.solid_frame_1, R.drawable.solid_frame_2, R.drawable.solid_frame_3};
@@ -26,5 +26,6 @@ public class Original_Activity extends Activity {
 
     public void setSolid_Frame(int position) {
         preview.setImageResource(frameArr[position]);
+        EdgeLightService.show(this, frameArr[position]);
     }
 }
