@@ -49,6 +49,7 @@ public class VideoLiveWallpaper extends WallpaperService {
 
     @Override
     public final void onCreate() {
+        super.onCreate();
         pref = getSharedPreferences("Edge_Light", 0);
         editor = pref.edit();
         path = pref.getString("video_path", null);
@@ -74,6 +75,10 @@ public class VideoLiveWallpaper extends WallpaperService {
 
     class VideoEngine extends Engine implements MediaPlayer.OnPreparedListener {
 
+        // Each engine has its own player, so a preview engine leaves the running wallpaper
+        // playing.
+        private MediaPlayer mMediaPlayer;
+        boolean is_prepare = false;
 
         public VideoEngine() {
             super();
@@ -87,7 +92,7 @@ public class VideoLiveWallpaper extends WallpaperService {
         @Override
         public void onVisibilityChanged(boolean visible) {
             if (visible) {
-                if (mMediaPlayer != null && !mMediaPlayer.isPlaying()) {
+                if (mMediaPlayer != null && is_prepare && !mMediaPlayer.isPlaying()) {
                     Log.e("isprepare1", is_prepare + "");
                     mMediaPlayer.start();
                 }
@@ -101,13 +106,14 @@ public class VideoLiveWallpaper extends WallpaperService {
         @Override
         public void onSurfaceDestroyed(SurfaceHolder holder) {
             super.onSurfaceDestroyed(holder);
+            release_player();
         }
 
         @Override
         public void onSurfaceCreated(SurfaceHolder holder) {
             super.onSurfaceCreated(holder);
-            // mMediaPlayer is shared by every engine of this service. The old player is released
-            // before a new one is bound to this surface.
+            // This engine's old player, if any, is released before a new one is bound to this
+            // surface.
             release_player();
             mMediaPlayer = new MediaPlayer();
             mMediaPlayer.setSurface(holder.getSurface());
@@ -127,6 +133,7 @@ public class VideoLiveWallpaper extends WallpaperService {
                     mMediaPlayer.prepareAsync();
                 }
             } catch (IOException e) {
+                Log.e("video_path", "cannot play " + path, e);
             }
 
 
@@ -137,12 +144,14 @@ public class VideoLiveWallpaper extends WallpaperService {
                 mMediaPlayer.reset();
                 mMediaPlayer.release();
                 mMediaPlayer = null;
+                is_prepare = false;
             }
         }
 
         @Override
         public void onPrepared(MediaPlayer mp) {
-            // Once set, is_prepare stays true, and elsewhere it is only logged.
+            // is_prepare stays true until this player is released, and onVisibilityChanged starts
+            // the player only while it is set.
             is_prepare = true;
             if (mp != null && is_prepare) {
                 mp.start();

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.RectF;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.service.wallpaper.WallpaperService;
@@ -26,10 +27,12 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoWallpaperTest {
     MediaPlayer player;
+    VideoLiveWallpaper service;
 
     @Before
     public void keepPlayer() {
@@ -37,6 +40,7 @@ public class VideoWallpaperTest {
             @Override
             public void onCreate(MediaPlayer mediaPlayer, ShadowMediaPlayer shadow) {
                 player = mediaPlayer;
+                shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.ASSERT);
             }
         });
     }
@@ -70,17 +74,32 @@ public class VideoWallpaperTest {
         assertFalse(player.isPlaying());
         engine.onVisibilityChanged(true);
         assertTrue(player.isPlaying());
+        engine.addLocalColorsAreas(new ArrayList<RectF>());
+    }
+
+    @Test
+    public void previewEngineLeavesRunningWallpaperPlaying() {
+        String path = "/data/video.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        startEngine(path);
+        MediaPlayer home = player;
+        addEngine(service);
+        assertTrue(home.isPlaying());
     }
 
     @Test
     public void engineWithoutSavedPathStaysIdle() {
-        startEngine(null);
+        startEngine(null).onVisibilityChanged(true);
         assertEquals(ShadowMediaPlayer.State.IDLE, shadowOf(player).getState());
     }
 
     WallpaperService.Engine startEngine(String path) {
         RuntimeEnvironment.getApplication().getSharedPreferences("Edge_Light", 0).edit().putString("video_path", path).commit();
-        VideoLiveWallpaper service = Robolectric.setupService(VideoLiveWallpaper.class);
+        service = Robolectric.setupService(VideoLiveWallpaper.class);
+        return addEngine(service);
+    }
+
+    WallpaperService.Engine addEngine(WallpaperService service) {
         WallpaperService.Engine engine = service.onCreateEngine();
         engine.onSurfaceCreated(new SurfaceView(service).getHolder());
         shadowOf(Looper.getMainLooper()).idle();
