@@ -58,7 +58,7 @@ public class EdgeLightService extends Service implements Interface {
     }
 
     @Override
-    public void a(boolean isFullScreen) {
+    public void onFullScreenChanged(boolean isFullScreen) {
         overlay.setVisibility(isFullScreen ? View.INVISIBLE : View.VISIBLE);
     }
 

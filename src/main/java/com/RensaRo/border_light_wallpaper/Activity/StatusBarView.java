@@ -116,7 +116,7 @@ public class StatusBarView extends View implements ViewTreeObserver.OnGlobalLayo
 
                 // previousVisibility is only ever set to 0 here, so any nonzero flag set, for
                 // example 4, yields true. A visible frame starting at top 0 also yields true.
-                callback.a((this.visibility != previousVisibility) || (displayFrame.top == 0));
+                callback.onFullScreenChanged((this.visibility != previousVisibility) || (displayFrame.top == 0));
             }
         } else {
             Log.d("TAG", "UI visibility ignored");
