@@ -24,8 +24,8 @@ public class Solid_Frame_Adapter extends RecyclerView.Adapter<Solid_Frame_Adapte
         public MyViewHolder(View view) {
             super(view);
 
-            main = (RelativeLayout) view.findViewById(R.id.main);
-            img_frame = (ImageView) view.findViewById(R.id.img_frame);
+            main = view.findViewById(R.id.main);
+            img_frame = view.findViewById(R.id.img_frame);
 
 
             // The cast holds only while main and img_frame sit directly inside a RelativeLayout in
