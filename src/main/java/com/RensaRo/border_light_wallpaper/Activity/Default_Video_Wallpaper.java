@@ -56,7 +56,7 @@ public class Default_Video_Wallpaper extends Activity {
     }
 
     public void set_Video(int position) {
-        getSharedPreferences("Edge_Light", 0).edit().putString("video_path", arrlist.get(position)).apply();
+        getSharedPreferences("Edge_Light", MODE_PRIVATE).edit().putString("video_path", arrlist.get(position)).apply();
         VideoLiveWallpaper.setToWallPaper(this);
     }
 }

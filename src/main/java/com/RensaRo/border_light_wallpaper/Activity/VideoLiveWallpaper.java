@@ -50,7 +50,7 @@ public class VideoLiveWallpaper extends WallpaperService {
     @Override
     public final void onCreate() {
         super.onCreate();
-        pref = getSharedPreferences("Edge_Light", 0);
+        pref = getSharedPreferences("Edge_Light", MODE_PRIVATE);
         editor = pref.edit();
         path = pref.getString("video_path", null);
 
@@ -84,7 +84,7 @@ public class VideoLiveWallpaper extends WallpaperService {
             super();
             // The path is read again for each new engine, so a video chosen after the service
             // started is picked up by the next engine.
-            pref = getSharedPreferences("Edge_Light", 0);
+            pref = getSharedPreferences("Edge_Light", MODE_PRIVATE);
             editor = pref.edit();
             path = pref.getString("video_path", null);
         }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.RectF;
 import android.media.MediaPlayer;
@@ -50,7 +51,7 @@ public class VideoWallpaperTest {
         Activity screen = PickerScreensTest.open(R.id.btn_videos);
         PickerScreensTest.tapSecond(screen, R.id.list);
 
-        String path = screen.getSharedPreferences("Edge_Light", 0).getString("video_path", null);
+        String path = screen.getSharedPreferences("Edge_Light", Context.MODE_PRIVATE).getString("video_path", null);
         assertEquals(new File(screen.getFilesDir(), "video_2.mp4").getAbsolutePath(), path);
         assertTrue(new File(path).length() > 0);
         Intent picker = shadowOf(screen).getNextStartedActivity();
@@ -94,7 +95,7 @@ public class VideoWallpaperTest {
     }
 
     WallpaperService.Engine startEngine(String path) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("Edge_Light", 0).edit().putString("video_path", path).commit();
+        RuntimeEnvironment.getApplication().getSharedPreferences("Edge_Light", Context.MODE_PRIVATE).edit().putString("video_path", path).commit();
         service = Robolectric.setupService(VideoLiveWallpaper.class);
         return addEngine(service);
     }
