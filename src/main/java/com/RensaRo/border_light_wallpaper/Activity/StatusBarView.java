@@ -19,7 +19,7 @@ public class StatusBarView extends View implements ViewTreeObserver.OnGlobalLayo
     private static StatusBarView myView;
     private final Interface callback;
     private int visibility;
-    int previousVisibility = 0;
+    int previousVisibility = SYSTEM_UI_FLAG_VISIBLE;
 
     private final Rect displayFrame;
     public final WindowManager.LayoutParams layout_param;
@@ -60,7 +60,7 @@ public class StatusBarView extends View implements ViewTreeObserver.OnGlobalLayo
         if (null == myView) {
             synchronized (StatusBarView.class) {
                 myView = new StatusBarView(context, callback, isFull, isOrientationPortrait);
-                myView.previousVisibility = 0;
+                myView.previousVisibility = SYSTEM_UI_FLAG_VISIBLE;
             }
         }
         return myView;
@@ -114,8 +114,8 @@ public class StatusBarView extends View implements ViewTreeObserver.OnGlobalLayo
             if (callback != null && fullScreen) {
                 getWindowVisibleDisplayFrame(displayFrame);
 
-                // previousVisibility is only ever set to 0 here, so any nonzero flag set, for
-                // example 4, yields true. A visible frame starting at top 0 also yields true.
+                // previousVisibility is only ever SYSTEM_UI_FLAG_VISIBLE (0), so any nonzero flag
+                // set, for example 4, yields true. A visible frame starting at top 0 also yields true.
                 callback.onFullScreenChanged((this.visibility != previousVisibility) || (displayFrame.top == 0));
             }
         } else {
