@@ -80,7 +80,7 @@ public class StatusBarView extends View implements ViewTreeObserver.OnGlobalLayo
         width = displayFrame.width();
     }
 
-    public static void get_statusView() {
+    public static void updateStatusViewWidth() {
 
         // Needs initialize to have run first, because myView is dereferenced without a null check.
         myView.updateWidth();
